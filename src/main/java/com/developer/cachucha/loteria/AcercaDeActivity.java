@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
@@ -35,8 +36,22 @@ public class AcercaDeActivity extends AppCompatActivity {
 		ab.setIcon(android.R.drawable.ic_menu_info_details);
 
 		logo = (ImageView) this.findViewById(R.id.logo);
+		logo.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				lanzarLogo();
+			}
+		});
 
 		email = (ImageView) this.findViewById(R.id.email);
+		email.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				lanzarEmail();
+			}
+		});
 	}
 
 	
