@@ -37,25 +37,24 @@ public class QuinielaAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		TextView tv;
 		
-		// Style and text are applied only when a new view is made. A convertView is returned
-		// unchanged.
+		// A convertView is reused, so style and text are applied to every cell shown.
 		if (convertView == null) {
 			tv = new TextView(mContext);
 			tv.setGravity(Gravity.CENTER);
-			CuadroTexto valor = cnums[position];
-			if (valor.isElegido()) {
-				tv.setBackgroundResource(R.drawable.elegido);
-				tv.setTextColor(Color.WHITE);
-			} else {
-				tv.setBackgroundResource(R.drawable.no_elegido);
-				tv.setTextColor(Color.BLACK);
-			}
-			tv.setText("" + cnums[position].getValor());
-			// The tag keeps the box shown in this cell.
-			tv.setTag(valor);
 		} else {
 			tv = (TextView) convertView;
 		}
+		CuadroTexto valor = cnums[position];
+		if (valor.isElegido()) {
+			tv.setBackgroundResource(R.drawable.elegido);
+			tv.setTextColor(Color.WHITE);
+		} else {
+			tv.setBackgroundResource(R.drawable.no_elegido);
+			tv.setTextColor(Color.BLACK);
+		}
+		tv.setText("" + cnums[position].getValor());
+		// The tag keeps the box shown in this cell.
+		tv.setTag(valor);
 
 		return tv;
 	}

@@ -43,25 +43,26 @@ public class RejillaAdapter extends BaseAdapter {
 		if (convertView == null) {
 			tv = new TextView(mContext);
 			tv.setGravity(Gravity.CENTER);
-			CuadroNumero numerito = (CuadroNumero) cnums[position];
-			int n = numerito.getNumero();
-			if (n > 0 && n < max) {
-				if (numerito.isElegido()) {
-					tv.setBackgroundResource(R.drawable.elegido);
-					tv.setTextColor(Color.WHITE);
-				} else {
-					tv.setBackgroundResource(R.drawable.no_elegido);
-					tv.setTextColor(Color.BLACK);
-				}
-				tv.setText("" + cnums[position].getNumero());
-			} else {
-				tv.setText("");
-			}
-			// The tag is set for blank cells too.
-			tv.setTag(numerito);
 		} else {
 			tv = (TextView) convertView;
 		}
+		CuadroNumero numerito = (CuadroNumero) cnums[position];
+		int n = numerito.getNumero();
+		if (n > 0 && n < max) {
+			if (numerito.isElegido()) {
+				tv.setBackgroundResource(R.drawable.elegido);
+				tv.setTextColor(Color.WHITE);
+			} else {
+				tv.setBackgroundResource(R.drawable.no_elegido);
+				tv.setTextColor(Color.BLACK);
+			}
+			tv.setText("" + cnums[position].getNumero());
+		} else {
+			tv.setBackgroundResource(0);
+			tv.setText("");
+		}
+		// The tag is set for blank cells too.
+		tv.setTag(numerito);
 
 		return tv;
 	}

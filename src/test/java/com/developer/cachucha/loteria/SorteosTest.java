@@ -60,15 +60,17 @@ public class SorteosTest {
 	}
 
 	/**
-	 * Lee lo que muestra la rejilla: cada número de 1 a max una vez, en blanco lo demás, y los
+	 * Lee lo que muestra la rejilla al desplazarla: cada número de 1 a max una vez, en blanco lo demás, y los
 	 * elegidos en blanco sobre el fondo elegido. Devuelve los elegidos.
 	 */
 	private static List<Integer> elegidos(GridView rejilla, int max) {
 		ListAdapter adapter = rejilla.getAdapter();
 		TreeSet<Integer> vistos = new TreeSet<Integer>();
 		List<Integer> elegidos = new ArrayList<Integer>();
+		TextView celda = null;
 		for (int i = 0; i < adapter.getCount(); i++) {
-			TextView celda = (TextView) adapter.getView(i, null, rejilla);
+			// Cada celda reutiliza la anterior, como al desplazar la rejilla.
+			celda = (TextView) adapter.getView(i, celda, rejilla);
 			if (celda.getText().length() == 0) {
 				assertNull(celda.getBackground());
 				continue;
@@ -154,8 +156,10 @@ public class SorteosTest {
 	private static List<Integer> marcadas(GridView rejilla, String[] textos, int columnas) {
 		ListAdapter adapter = rejilla.getAdapter();
 		List<Integer> marcadas = new ArrayList<Integer>();
+		TextView celda = null;
 		for (int i = 0; i < adapter.getCount(); i++) {
-			TextView celda = (TextView) adapter.getView(i, null, rejilla);
+			// Cada celda reutiliza la anterior, como al desplazar la rejilla.
+			celda = (TextView) adapter.getView(i, celda, rejilla);
 			assertEquals(textos[columnas == 3 ? i % 3 : i / 6], celda.getText().toString());
 			if (elegida(celda))
 				marcadas.add(i);
