@@ -65,9 +65,9 @@ public class AcercaDeActivity extends AppCompatActivity {
 		itSend.putExtra(android.content.Intent.EXTRA_EMAIL,
 				new String[] { getResources().getString(R.string.email) });
 		itSend.putExtra(android.content.Intent.EXTRA_SUBJECT,
-				new String[] { getResources().getString(R.string.app_name)
+				getResources().getString(R.string.app_name)
 						+ "-"
-						+ getResources().getString(R.string.email_subject) });
+						+ getResources().getString(R.string.email_subject));
 		startActivity(itSend);
 	}
 

@@ -88,6 +88,7 @@ public class PrincipalTest {
 		assertEquals(Intent.ACTION_SEND, correo.getAction());
 		assertArrayEquals(new String[] { "contacto@example.com" },
 				correo.getStringArrayExtra(Intent.EXTRA_EMAIL));
+		assertEquals("Lotería-Sugerencias", correo.getStringExtra(Intent.EXTRA_SUBJECT));
 	}
 
 	@Test
