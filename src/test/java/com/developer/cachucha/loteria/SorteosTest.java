@@ -60,8 +60,8 @@ public class SorteosTest {
 	}
 
 	/**
-	 * Lee lo que muestra la rejilla al desplazarla: cada número de 1 a max una vez, en blanco lo demás, y los
-	 * elegidos en blanco sobre el fondo elegido. Devuelve los elegidos.
+	 * Lee lo que muestra la rejilla al desplazarla: cada número de 1 a max una vez, en blanco lo
+	 * demás, y los elegidos en blanco sobre el fondo elegido. Devuelve los elegidos.
 	 */
 	private static List<Integer> elegidos(GridView rejilla, int max) {
 		ListAdapter adapter = rejilla.getAdapter();
