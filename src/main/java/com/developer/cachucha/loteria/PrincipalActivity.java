@@ -25,6 +25,7 @@ public class PrincipalActivity extends AppCompatActivity {
 
 	private Button suerte, loteria, primitiva, gordo, euromillon, quiniela,
 			quinigol, bonoloto, lototurf, quintuple;
+	private AdView mAdView;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -47,7 +48,7 @@ public class PrincipalActivity extends AppCompatActivity {
 				"fonts/loto.ttf");
 
 		// The banner requests one ad each time this screen is created.
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = (AdView) findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 
@@ -244,11 +245,12 @@ public class PrincipalActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * Only delegates to the superclass; there is nothing else to release here.
+	 * Releases the banner loaded in onCreate together with this screen.
 	 */
 	@Override
 	public void onDestroy() {
 
+		mAdView.destroy();
 		super.onDestroy();
 	}
 }
