@@ -217,9 +217,9 @@ public class PrincipalActivity extends AppCompatActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// 4 is KeyEvent.KEYCODE_BACK. When "voto" is missing or false in this preferences file,
-		// back opens VoteActivity. super.onKeyDown is called in both cases.
-		if (keyCode == 4) {
+		// When "voto" is missing or false in this preferences file, back opens VoteActivity.
+		// super.onKeyDown is called in both cases.
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 
 			SharedPreferences prefs = this.getSharedPreferences(
 					"com.developer.cachucha.app_preferences", MODE_PRIVATE);

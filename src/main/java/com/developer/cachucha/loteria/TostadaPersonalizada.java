@@ -20,8 +20,7 @@ public class TostadaPersonalizada extends Toast {
 	}
 	
 	public void show(CharSequence text) {
-		// "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-		LayoutInflater inflater = (LayoutInflater)contexto.getSystemService("layout_inflater");
+		LayoutInflater inflater = (LayoutInflater)contexto.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.toast_personal, null);
         TextView texto = (TextView)layout.findViewById(R.id.TextView1);
         this.setView(layout);

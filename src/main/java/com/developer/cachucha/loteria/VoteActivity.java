@@ -26,7 +26,7 @@ public class VoteActivity extends Activity {
 		
 		// The "voto" flag lives in this named preferences file. Anything that checks it must use
 		// the same file name and key.
-		preferences = getSharedPreferences("com.developer.cachucha.app_preferences", 0);
+		preferences = getSharedPreferences("com.developer.cachucha.app_preferences", MODE_PRIVATE);
 		
 		// Inicializa botones
 		botonVotar = (Button)findViewById(R.id.buttonVoto); 
