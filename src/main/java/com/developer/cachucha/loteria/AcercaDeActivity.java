@@ -35,7 +35,7 @@ public class AcercaDeActivity extends AppCompatActivity {
 		ab.setDisplayHomeAsUpEnabled(true);
 		ab.setIcon(android.R.drawable.ic_menu_info_details);
 
-		logo = (ImageView) this.findViewById(R.id.logo);
+		logo = this.findViewById(R.id.logo);
 		logo.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -44,7 +44,7 @@ public class AcercaDeActivity extends AppCompatActivity {
 			}
 		});
 
-		email = (ImageView) this.findViewById(R.id.email);
+		email = this.findViewById(R.id.email);
 		email.setOnClickListener(new View.OnClickListener() {
 
 			@Override

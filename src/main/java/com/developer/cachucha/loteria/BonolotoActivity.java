@@ -48,13 +48,13 @@ public class BonolotoActivity extends AppCompatActivity {
 
 		// 49 is the same upper bound that generar passes to Utilidades.generar. Keep both in step.
 		rejillaAdapter = new RejillaAdapter(this, numbers, 49);
-		rejilla = (GridView) findViewById(R.id.grdButtons);
+		rejilla = findViewById(R.id.grdButtons);
 		// Five columns must match the j<5 bound and the i*5+j index, or the numbers land out of
 		// place.
 		rejilla.setNumColumns(5);
 		rejilla.setAdapter(rejillaAdapter);
 
-		reintegro = (TextView) findViewById(R.id.reintegro);
+		reintegro = findViewById(R.id.reintegro);
 		generar();
 	}
 

@@ -58,11 +58,11 @@ public class EuromillonActivity extends AppCompatActivity {
 		
 
 		rejillaAdapter = new RejillaAdapter(this, numbers, 50);
-		rejilla1 = (GridView) findViewById(R.id.grdNumbers);
+		rejilla1 = findViewById(R.id.grdNumbers);
 		rejilla1.setAdapter(rejillaAdapter);
 		// rejillaAdapter is reused, so from here on it refers only to the stars adapter.
 		rejillaAdapter = new RejillaAdapter(this, stars, 12);
-		rejilla2 = (GridView) findViewById(R.id.grdStars);
+		rejilla2 = findViewById(R.id.grdStars);
 		rejilla2.setAdapter(rejillaAdapter);
 
 		generar();

@@ -47,12 +47,12 @@ public class GordoActivity extends AppCompatActivity {
 
 		// 54 must stay equal to the bound in generar's Utilidades.generar call.
 		rejillaAdapter = new RejillaAdapter(this, numbers, 54);
-		rejilla = (GridView) findViewById(R.id.grdButtons);
+		rejilla = findViewById(R.id.grdButtons);
 		// Six columns must match the j<6 bound and the i*6+j index.
 		rejilla.setNumColumns(6);
 		rejilla.setAdapter(rejillaAdapter);
 
-		reintegro = (TextView) findViewById(R.id.reintegro);
+		reintegro = findViewById(R.id.reintegro);
 		generar();
 	}
 

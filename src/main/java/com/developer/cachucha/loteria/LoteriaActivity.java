@@ -32,7 +32,7 @@ public class LoteriaActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.loteria);
 
-		loteria = (TextView) findViewById(R.id.loteriaText);
+		loteria = findViewById(R.id.loteriaText);
 
 		generar();
 	}

@@ -50,12 +50,12 @@ public class LototurfActivity extends AppCompatActivity {
 
 		// The limit 31 must match the bound in generar's Utilidades.generar call.
 		rejillaAdapter = new RejillaAdapter(this, numbers, 31);
-		rejilla = (GridView) findViewById(R.id.grdButtons);
+		rejilla = findViewById(R.id.grdButtons);
 		// Four columns must match the j<4 bound and the i*4+j index.
 		rejilla.setNumColumns(4);
 		rejilla.setAdapter(rejillaAdapter);
 
-		reintegro = (TextView) findViewById(R.id.reintegro);
+		reintegro = findViewById(R.id.reintegro);
 		generar();
 	}
 

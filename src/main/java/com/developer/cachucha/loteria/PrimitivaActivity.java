@@ -47,13 +47,13 @@ public class PrimitivaActivity extends AppCompatActivity {
 
 		// 49 must stay equal to the bound that generar passes to Utilidades.generar.
 		rejillaAdapter = new RejillaAdapter(this, numbers, 49);
-		rejilla = (GridView) findViewById(R.id.grdButtons);
+		rejilla = findViewById(R.id.grdButtons);
 		// Five columns must match the j<5 bound and the i*5+j index, or the values show out of
 		// place.
 		rejilla.setNumColumns(5);
 		rejilla.setAdapter(rejillaAdapter);
 
-		reintegro = (TextView) findViewById(R.id.reintegro);
+		reintegro = findViewById(R.id.reintegro);
 		generar();
 	}
 

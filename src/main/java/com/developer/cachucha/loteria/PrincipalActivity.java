@@ -48,11 +48,11 @@ public class PrincipalActivity extends AppCompatActivity {
 				"fonts/loto.ttf");
 
 		// The banner requests one ad each time this screen is created.
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 
-		suerte = (Button) findViewById(R.id.suerte);
+		suerte = findViewById(R.id.suerte);
 		suerte.setTypeface(type);
 		suerte.setOnClickListener(new OnClickListener() {
 
@@ -71,7 +71,7 @@ public class PrincipalActivity extends AppCompatActivity {
 			}
 		});
 
-		loteria = (Button) findViewById(R.id.btLoteria);
+		loteria = findViewById(R.id.btLoteria);
 		loteria.setTypeface(type);
 		loteria.setOnClickListener(new OnClickListener() {
 
@@ -83,7 +83,7 @@ public class PrincipalActivity extends AppCompatActivity {
 			}
 		});
 
-		primitiva = (Button) findViewById(R.id.btPrimitiva);
+		primitiva = findViewById(R.id.btPrimitiva);
 		primitiva.setTypeface(type);
 		primitiva.setOnClickListener(new OnClickListener() {
 
@@ -95,7 +95,7 @@ public class PrincipalActivity extends AppCompatActivity {
 			}
 		});
 
-		gordo = (Button) findViewById(R.id.btGordo);
+		gordo = findViewById(R.id.btGordo);
 		gordo.setTypeface(type);
 		gordo.setOnClickListener(new OnClickListener() {
 
@@ -107,7 +107,7 @@ public class PrincipalActivity extends AppCompatActivity {
 			}
 		});
 
-		euromillon = (Button) findViewById(R.id.btEuromillones);
+		euromillon = findViewById(R.id.btEuromillones);
 		euromillon.setTypeface(type);
 		euromillon.setOnClickListener(new OnClickListener() {
 
@@ -119,7 +119,7 @@ public class PrincipalActivity extends AppCompatActivity {
 			}
 		});
 
-		bonoloto = (Button) findViewById(R.id.btBonoLoto);
+		bonoloto = findViewById(R.id.btBonoLoto);
 		bonoloto.setTypeface(type);
 		bonoloto.setOnClickListener(new OnClickListener() {
 
@@ -133,7 +133,7 @@ public class PrincipalActivity extends AppCompatActivity {
 
 		
 		
-		quiniela = (Button) findViewById(R.id.btQuiniela);
+		quiniela = findViewById(R.id.btQuiniela);
 		quiniela.setTypeface(type);
 		quiniela.setOnClickListener(new OnClickListener() {
 
@@ -145,7 +145,7 @@ public class PrincipalActivity extends AppCompatActivity {
 			}
 		});
 
-		quinigol = (Button) findViewById(R.id.btQuiniGol);
+		quinigol = findViewById(R.id.btQuiniGol);
 		quinigol.setTypeface(type);
 		quinigol.setOnClickListener(new OnClickListener() {
 
@@ -157,7 +157,7 @@ public class PrincipalActivity extends AppCompatActivity {
 			}
 		});
 
-		lototurf = (Button) findViewById(R.id.btLotoTurf);
+		lototurf = findViewById(R.id.btLotoTurf);
 		lototurf.setTypeface(type);
 		lototurf.setOnClickListener(new OnClickListener() {
 
@@ -168,7 +168,7 @@ public class PrincipalActivity extends AppCompatActivity {
 			}
 		});
 
-		quintuple = (Button) findViewById(R.id.btQuintuple);
+		quintuple = findViewById(R.id.btQuintuple);
 		quintuple.setTypeface(type);
 		quintuple.setOnClickListener(new OnClickListener() {
 

@@ -35,7 +35,7 @@ public class QuinielaActivity extends AppCompatActivity {
         inicializa();
       
         rejillaAdapter = new QuinielaAdapter( this, cols );
-        rejilla = (GridView) findViewById(R.id.grdLineas);
+        rejilla = findViewById(R.id.grdLineas);
         rejilla.setNumColumns(3);
         
         rejilla.setAdapter(rejillaAdapter);

@@ -36,7 +36,7 @@ public class QuinigolActivity extends AppCompatActivity {
         inicializa();
       
         rejillaAdapter = new QuinielaAdapter( this, cols );
-        rejilla = (GridView) findViewById(R.id.grdLineas);
+        rejilla = findViewById(R.id.grdLineas);
         // The six columns match the six results from generarQuinigol.
         rejilla.setNumColumns(6);
         

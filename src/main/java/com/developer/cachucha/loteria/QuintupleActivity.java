@@ -54,8 +54,8 @@ public class QuintupleActivity extends AppCompatActivity {
         
         // asignaValores parses this label with parseInt, so it must hold an integer even before
         // its bar is moved.
-        texto1 = (TextView) findViewById(R.id.textView1);
-        carrera1 = (SeekBar) findViewById(R.id.seekBar1);
+        texto1 = findViewById(R.id.textView1);
+        carrera1 = findViewById(R.id.seekBar1);
         carrera1.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
         	
         	@Override
@@ -73,8 +73,8 @@ public class QuintupleActivity extends AppCompatActivity {
     		}
         });
 
-        texto2 = (TextView) findViewById(R.id.textView2);
-        carrera2 = (SeekBar) findViewById(R.id.seekBar2);
+        texto2 = findViewById(R.id.textView2);
+        carrera2 = findViewById(R.id.seekBar2);
         carrera2.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
         	
         	@Override
@@ -90,8 +90,8 @@ public class QuintupleActivity extends AppCompatActivity {
     		}
         });
 
-        texto3 = (TextView) findViewById(R.id.textView3);
-        carrera3 = (SeekBar) findViewById(R.id.seekBar3);
+        texto3 = findViewById(R.id.textView3);
+        carrera3 = findViewById(R.id.seekBar3);
         carrera3.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
         	
         	@Override
@@ -107,8 +107,8 @@ public class QuintupleActivity extends AppCompatActivity {
     		}
         });
 
-        texto4 = (TextView) findViewById(R.id.textView4);
-        carrera4 = (SeekBar) findViewById(R.id.seekBar4);
+        texto4 = findViewById(R.id.textView4);
+        carrera4 = findViewById(R.id.seekBar4);
         carrera4.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
         	
         	@Override
@@ -124,8 +124,8 @@ public class QuintupleActivity extends AppCompatActivity {
     		}
         });
 
-        texto5 = (TextView) findViewById(R.id.textView5);
-        carrera5 = (SeekBar) findViewById(R.id.seekBar5);
+        texto5 = findViewById(R.id.textView5);
+        carrera5 = findViewById(R.id.seekBar5);
         carrera5.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
         	
         	@Override
@@ -141,12 +141,12 @@ public class QuintupleActivity extends AppCompatActivity {
     		}
         });
 
-        textoTab1 = (TextView) findViewById(R.id.textTab1);
-        textoTab2 = (TextView) findViewById(R.id.textTab2);
-        textoTab3 = (TextView) findViewById(R.id.textTab3);
-        textoTab4 = (TextView) findViewById(R.id.textTab4);
-        textoTab5_1 = (TextView) findViewById(R.id.textTab5_1);
-        textoTab5_2 = (TextView) findViewById(R.id.textTab5_2);
+        textoTab1 = findViewById(R.id.textTab1);
+        textoTab2 = findViewById(R.id.textTab2);
+        textoTab3 = findViewById(R.id.textTab3);
+        textoTab4 = findViewById(R.id.textTab4);
+        textoTab5_1 = findViewById(R.id.textTab5_1);
+        textoTab5_2 = findViewById(R.id.textTab5_2);
     }
     
     /**

@@ -46,7 +46,7 @@ public class RejillaAdapter extends BaseAdapter {
 		} else {
 			tv = (TextView) convertView;
 		}
-		CuadroNumero numerito = (CuadroNumero) cnums[position];
+		CuadroNumero numerito = cnums[position];
 		int n = numerito.getNumero();
 		if (n > 0 && n < max) {
 			if (numerito.isElegido()) {

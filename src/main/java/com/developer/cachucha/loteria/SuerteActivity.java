@@ -39,12 +39,12 @@ public class SuerteActivity extends AppCompatActivity {
         // Loaded once from assets and shared by all three fields.
         Typeface type = Typeface.createFromAsset(getAssets(),"fonts/loto.ttf");
         
-        btnGuardaSuerte = (Button) findViewById(R.id.btnSuerte);
-        ed1 = (EditText) findViewById(R.id.editText1);
+        btnGuardaSuerte = findViewById(R.id.btnSuerte);
+        ed1 = findViewById(R.id.editText1);
         ed1.setTypeface(type);
-        ed2 = (EditText) findViewById(R.id.editText2);
+        ed2 = findViewById(R.id.editText2);
         ed2.setTypeface(type);
-        ed3 = (EditText) findViewById(R.id.editText3);
+        ed3 = findViewById(R.id.editText3);
         ed3.setTypeface(type);
         
         btnGuardaSuerte.setOnClickListener(new View.OnClickListener() {

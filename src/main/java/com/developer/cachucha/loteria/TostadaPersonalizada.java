@@ -22,7 +22,7 @@ public class TostadaPersonalizada extends Toast {
 	public void show(CharSequence text) {
 		LayoutInflater inflater = (LayoutInflater)contexto.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.toast_personal, null);
-        TextView texto = (TextView)layout.findViewById(R.id.TextView1);
+        TextView texto = layout.findViewById(R.id.TextView1);
         this.setView(layout);
         texto.setText(text);
         super.show();

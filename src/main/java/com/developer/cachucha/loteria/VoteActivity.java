@@ -29,7 +29,7 @@ public class VoteActivity extends Activity {
 		preferences = getSharedPreferences("com.developer.cachucha.app_preferences", MODE_PRIVATE);
 		
 		// Inicializa botones
-		botonVotar = (Button)findViewById(R.id.buttonVoto); 
+		botonVotar = findViewById(R.id.buttonVoto); 
 		botonVotar.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -38,7 +38,7 @@ public class VoteActivity extends Activity {
 			}
 		});
 		
-		botonLater = (Button)findViewById(R.id.buttonLater); 
+		botonLater = findViewById(R.id.buttonLater); 
 		botonLater.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -47,7 +47,7 @@ public class VoteActivity extends Activity {
 			}
 		});
 
-		botonNo = (Button)findViewById(R.id.buttonNo); 
+		botonNo = findViewById(R.id.buttonNo); 
 		botonNo.setOnClickListener(new View.OnClickListener() {
 			
 			@Override

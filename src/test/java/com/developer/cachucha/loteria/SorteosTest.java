@@ -88,7 +88,7 @@ public class SorteosTest {
 	private static void rejilla(int boton, Class<? extends Activity> clase, int columnas,
 			int cuantos, int max) {
 		Activity a = abrir(boton, clase);
-		GridView rejilla = (GridView) a.findViewById(R.id.grdButtons);
+		GridView rejilla = a.findViewById(R.id.grdButtons);
 		assertEquals(columnas, rejilla.getNumColumns());
 		List<Integer> antes = elegidos(rejilla, max);
 		assertEquals(cuantos, antes.size());
@@ -142,8 +142,8 @@ public class SorteosTest {
 	@Test
 	public void euromillonesDaCincoNumerosYDosEstrellas() {
 		EuromillonActivity a = abrir(R.id.btEuromillones, EuromillonActivity.class);
-		GridView numeros = (GridView) a.findViewById(R.id.grdNumbers);
-		GridView estrellas = (GridView) a.findViewById(R.id.grdStars);
+		GridView numeros = a.findViewById(R.id.grdNumbers);
+		GridView estrellas = a.findViewById(R.id.grdStars);
 		List<Integer> antes = elegidos(numeros, 50);
 		assertEquals(5, antes.size());
 		assertEquals(2, elegidos(estrellas, 12).size());
@@ -170,7 +170,7 @@ public class SorteosTest {
 	@Test
 	public void quinielaMarcaUnSignoEnCadaFila() {
 		QuinielaActivity a = abrir(R.id.btQuiniela, QuinielaActivity.class);
-		GridView rejilla = (GridView) a.findViewById(R.id.grdLineas);
+		GridView rejilla = a.findViewById(R.id.grdLineas);
 		assertEquals(3, rejilla.getNumColumns());
 		List<Integer> antes = marcadas(rejilla, new String[] { "1", "X", "2" }, 3);
 		assertEquals(15, antes.size());
@@ -183,7 +183,7 @@ public class SorteosTest {
 	@Test
 	public void quinigolMarcaUnResultadoEnCadaColumna() {
 		QuinigolActivity a = abrir(R.id.btQuiniGol, QuinigolActivity.class);
-		GridView rejilla = (GridView) a.findViewById(R.id.grdLineas);
+		GridView rejilla = a.findViewById(R.id.grdLineas);
 		assertEquals(6, rejilla.getNumColumns());
 		String[] valores = { "0", "1", "2", "M" };
 		String[] resultados = new String[16];
