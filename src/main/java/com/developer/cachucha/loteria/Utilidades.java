@@ -49,11 +49,7 @@ public class Utilidades {
     protected static int generarReintegro(int tope){
     	Random r = new Random();
         
-        int tope_aux = tope+1;
-        int valor;
-        valor = r.nextInt(tope_aux);
-        
-        return valor;
+        return r.nextInt(tope+1);
 
     }
     
@@ -65,20 +61,16 @@ public class Utilidades {
     }
     
     public static CuadroNumero[] selecciona(CuadroNumero []numbers, int[] nums){
-    	CuadroNumero []aux = numbers;
-    	int tam = numbers.length;
-        for (int i = 0; i < tam; i++){
+        for (int i = 0; i < numbers.length; i++){
         	// Marks each box whose number is in nums. It changes the given array in place and
         	// returns that same array.
-        	aux[i].setElegido(contiene(nums, nums.length, aux[i].getNumero()));
+        	numbers[i].setElegido(contiene(nums, nums.length, numbers[i].getNumero()));
         }
-        return aux;
+        return numbers;
     }
     
     public static int generarLoteria(){
-    	int resultado;
-    	resultado = generarReintegro(99999);
-    	return resultado;
+    	return generarReintegro(99999);
     }
     
     public static int[] generarQuiniela(){
@@ -91,13 +83,12 @@ public class Utilidades {
     }
 	
     public static CuadroTexto[] seleccionaQuiniela(CuadroTexto []cols, int []res){
-        CuadroTexto []ct = cols;
         for (int i = 0; i < 45; i = i+3){
         	// res[i/3] picks the offset within row i/3. For example, i = 12 with res[4] = 2 marks
         	// index 14, the "2" box of row 4.
         	cols[i + res[i/3]].setElegido(true);
         }
-        return ct;
+        return cols;
     }
     
     public static int[] generarQuinigol(){
@@ -110,13 +101,11 @@ public class Utilidades {
     }
     
     public static CuadroTexto[] seleccionaQuinigol(CuadroTexto []cols, int []res){
-        CuadroTexto []ct = cols;
-
         for (int i = 0; i < 6; i++){
         	// res[i] picks the row and i the column. For example, column 2 with score row 9 marks
         	// 9*6+2 = 56, a "2-1" box.
         	cols[i + res[i]*6 ].setElegido(true);
         }
-        return ct;
+        return cols;
     }
 }
