@@ -223,9 +223,9 @@ public class PrincipalActivity extends AppCompatActivity {
 
 			SharedPreferences prefs = this.getSharedPreferences(
 					"com.developer.cachucha.app_preferences", MODE_PRIVATE);
-			boolean remindMe = prefs.getBoolean("voto", false);
+			boolean contestado = prefs.getBoolean("voto", false);
 
-			if (!remindMe)
+			if (!contestado)
 				lanzarSalir();
 
 		}

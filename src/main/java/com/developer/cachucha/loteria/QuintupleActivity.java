@@ -160,7 +160,7 @@ public class QuintupleActivity extends AppCompatActivity {
 		asignaValores(texto3, textoTab3);
 		asignaValores(texto4, textoTab4);
 		int valor = asignaValores(texto5, textoTab5_1);
-		asignaValores2(texto5, textoTab5_2, valor);
+		asignaSegundoValor(texto5, textoTab5_2, valor);
     }
     
     /**
@@ -179,7 +179,7 @@ public class QuintupleActivity extends AppCompatActivity {
 	}
 
     // Segundo valor distinto del primero y de cero
-    private void asignaValores2(TextView texto, TextView textoTab, int valor) {
+    private void asignaSegundoValor(TextView texto, TextView textoTab, int valor) {
     	int tope = Integer.parseInt((String) texto.getText());
     	int valor_aux = 1;
     	if (tope != 1){

@@ -53,8 +53,8 @@ public class SuerteActivity extends AppCompatActivity {
 			public void onClick(View v) {
 				// The toast uses the application context, so it stays visible after this activity
 				// finishes below.
-				TostadaPersonalizada email_tost = new TostadaPersonalizada(SuerteActivity.this.getApplicationContext(), Toast.LENGTH_LONG);
-				email_tost.show("La suerte está echada... Elige un sorteo");
+				TostadaPersonalizada tostada = new TostadaPersonalizada(SuerteActivity.this.getApplicationContext(), Toast.LENGTH_LONG);
+				tostada.show("La suerte está echada... Elige un sorteo");
 				
 				// The contents of the three fields are not read or stored here.
 				lanzarActividad(PrincipalActivity.class);
